@@ -240,10 +240,10 @@ if(isUserLoggedIn)
 	  }
 	  if("MCWoDetails.jsp".equals(fileName) || "MCWoMore.jsp".equals(fileName) || "MCDeleteReq.jsp".equals(fileName) || "MCCloseReq.jsp".equals(fileName) || "MCViewResolution.jsp".equals(fileName) || "MCAddResolution.jsp".equals(fileName) || "MCViewWorkLog.jsp".equals(fileName) || "MCAddWorkLog.jsp".equals(fileName)){
 
-	String reqId = conPath+"/WorkOrder.do"+"?woID="+requestId+"&mode=viewWO";
+	String reqLink = conPath+"/WorkOrder.do"+"?woID="+requestId+"&mode=viewWO";
       
       out.write("\n\t\t\t\t&nbsp;>&nbsp;<a class=\"lnkblue\" href='");
-      out.print(reqId);
+      out.print(reqLink);
       out.write("'>Req Id : ");
       out.print(requestId);
       out.write("</a>\t<!-- NO I18N --> <!-- NO OUTPUTENCODING --> \n\t\t\t");
@@ -509,9 +509,9 @@ if(isUserLoggedIn)
       out.write("\n\t\t</td>\n\t</tr>\n\t<tr>\n\t\t<td>\n\t\t\t");
 
 		String action = "SearchUser.do";
-		String disableIfSession = "";
+		String searchParam = "";
 		if(request.getAttribute("searchStr") != null && request.getAttribute("searchStr") != "") {
-			disableIfSession ="&woReqName="+xssEncoder.encodeURL(String.valueOf(request.getAttribute("searchStr")));
+			searchParam ="&woReqName="+xssEncoder.encodeURL(String.valueOf(request.getAttribute("searchStr")));
 		}
 	
       out.write("\n\t\t\t");
@@ -567,13 +567,13 @@ if(isUserLoggedIn)
       out.write('/');
       out.print(action);
       out.write("?startIndex=1");
-      out.print(disableIfSession);
+      out.print(searchParam);
       out.write("\"><img src=\"images/nav-first-btn.gif\" border=\"0\" /><img src=\"images/spacer.gif\" width=\"15\" border=\"0\" /></a>\t<!-- NO OUTPUTENCODING --> \n\t\t\t\t\t\t\t\t<a href=\"");
       out.print(request.getContextPath());
       out.write('/');
       out.print(action);
       out.write("?startIndex=");
-      out.print(prevStartIndex+disableIfSession);
+      out.print(prevStartIndex+searchParam);
       out.write("\"><img src=\"images/nav-prev-btn.gif\" border=\"0\" /><img src=\"images/spacer.gif\" width=\"15\" border=\"0\" /></a>\t<!-- NO OUTPUTENCODING --> \n\t\t\t\t\t\t\t");
  } else { 
 								
@@ -586,13 +586,13 @@ if(isUserLoggedIn)
       out.write('/');
       out.print(action);
       out.write("?startIndex=");
-      out.print(nextStartIndex+disableIfSession);
+      out.print(nextStartIndex+searchParam);
       out.write("\"><img src=\"images/nav-next-btn.gif\" border=\"0\" /><img src=\"images/spacer.gif\" width=\"15\" border=\"0\" /></a><a href=\"");
       out.print(request.getContextPath());
       out.write('/');
       out.print(action);
       out.write("?startIndex=");
-      out.print(lastPageIndex+disableIfSession);
+      out.print(lastPageIndex+searchParam);
       out.write("\"><img src=\"images/nav-last-btn.gif\" border=\"0\" /><img src=\"images/spacer.gif\" width=\"15\" border=\"0\" /></a>   <!-- NO OUTPUTENCODING --> \n\t\t\t\t\t\t\t");
  } else { 
 							
