@@ -338,7 +338,6 @@ if(isUserLoggedIn)
           out.write("\" class=\"btnsubmit\" style=\"margin-right:1px;\"></td>\n\t\t\t\t\t\t\t</tr>\n\t\t\t\t\t\t</table>\n\t\t\t\t\t</td>\n\t\t\t\t</tr>\n\t\t\t\t");
 
 					CVTableModel model = (CVTableModel) request.getAttribute("model");
-					int totalCnt = new Long(model.getTotalRecordsCount()).intValue();
 					int recordCount = model.getRowCount();
 					String clasName = "evenRow";
 					String userDetails = "WorkOrder.do?mode=userSelected&userId=";
@@ -524,14 +523,14 @@ if(isUserLoggedIn)
 	 		int startIndex = 1;
 	 		Object startObj = request.getAttribute("startIndex");
 	 		if(startObj != null)
-	 			startIndex = ((Integer)request.getAttribute("startIndex")).intValue();
+	 			startIndex = (Integer) startObj;
 	 		int prevStartIndex = 1, nextStartIndex = 0, lastPageIndex = 0;
 	 		boolean disableNext = false, disablePrev = false;
 	 		
 	 		CVTableModel model = (CVTableModel)request.getAttribute("model");
 	 		if(model != null)
 	 		{ 
-		 		totalRecordCnt = new Long(model.getTotalRecordsCount()).intValue(); 
+		 		totalRecordCnt = (int) model.getTotalRecordsCount(); 
 		 		rowCount = model.getRowCount();
 		 		if(rowCount != 0) {
 				 		prevStartIndex = startIndex - recordPerPage; 
